@@ -1,0 +1,24 @@
+// Stands in for Minecraft.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+	public Component actionBar;
+	private final Abilities abilities = new Abilities();
+
+	public Player(Level level) {
+		super(level);
+	}
+
+	public void displayClientMessage(Component message, boolean overlay) {
+		if (overlay)
+			actionBar = message;
+	}
+
+	public Abilities getAbilities() {
+		return abilities;
+	}
+}
