@@ -74,65 +74,63 @@ public class LetsplaytagGdyGraczWejdzieDoWymiaruProcedure {
 		{
 			// Delays count from when the outer task runs, so the inner tasks at 1 to 11 run 21 to
 			// 31 ticks after entry. Each one shows a longer prefix and replaces the one before it.
-			final Entity _ent = entity;
 			// Type out the message one letter per tick
 			EnvironmentalDisturbanceMod.queueServerWork(20, () -> {
-				if (_ent instanceof Player _player && !_player.level().isClientSide())
+				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal("l"), true);
 				// Each inner delay must be one more than the one before it, or two prefixes land
 				// on the same tick and one is never seen.
 				EnvironmentalDisturbanceMod.queueServerWork(1, () -> {
-					if (_ent instanceof Player _player && !_player.level().isClientSide())
+					if (entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal("le"), true);
 				});
 				EnvironmentalDisturbanceMod.queueServerWork(2, () -> {
-					if (_ent instanceof Player _player && !_player.level().isClientSide())
+					if (entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal("let"), true);
 				});
 				EnvironmentalDisturbanceMod.queueServerWork(3, () -> {
-					if (_ent instanceof Player _player && !_player.level().isClientSide())
+					if (entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal("let'"), true);
 				});
 				EnvironmentalDisturbanceMod.queueServerWork(4, () -> {
-					if (_ent instanceof Player _player && !_player.level().isClientSide())
+					if (entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal("let's"), true);
 				});
 				EnvironmentalDisturbanceMod.queueServerWork(5, () -> {
-					if (_ent instanceof Player _player && !_player.level().isClientSide())
+					if (entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal("let's p"), true);
 				});
 				EnvironmentalDisturbanceMod.queueServerWork(6, () -> {
-					if (_ent instanceof Player _player && !_player.level().isClientSide())
+					if (entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal("let's pl"), true);
 				});
 				EnvironmentalDisturbanceMod.queueServerWork(7, () -> {
-					if (_ent instanceof Player _player && !_player.level().isClientSide())
+					if (entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal("let's pla"), true);
 				});
 				EnvironmentalDisturbanceMod.queueServerWork(8, () -> {
-					if (_ent instanceof Player _player && !_player.level().isClientSide())
+					if (entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal("let's play"), true);
 				});
 				EnvironmentalDisturbanceMod.queueServerWork(9, () -> {
-					if (_ent instanceof Player _player && !_player.level().isClientSide())
+					if (entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal("let's play t"), true);
 				});
 				EnvironmentalDisturbanceMod.queueServerWork(10, () -> {
-					if (_ent instanceof Player _player && !_player.level().isClientSide())
+					if (entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal("let's play ta"), true);
 				});
 				EnvironmentalDisturbanceMod.queueServerWork(11, () -> {
-					if (_ent instanceof Player _player && !_player.level().isClientSide())
+					if (entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal("let's play tag"), true);
 				});
 			});
 		}
 		{
-			final Entity _ent = entity;
 			// 1100 ticks is 55 seconds at 20 ticks per second. By then the player may already be
 			// in the overworld, and in that case nothing happens.
 			EnvironmentalDisturbanceMod.queueServerWork(1100, () -> {
-				if (_ent instanceof ServerPlayer _serverPlayer && !_serverPlayer.level().isClientSide()) {
+				if (entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.level().isClientSide()) {
 					ResourceKey<Level> destinationType = Level.OVERWORLD;
 					if (_serverPlayer.level().dimension() == destinationType)
 						return;
